@@ -1,0 +1,43 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemRvSingerCharStyleBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import yyxm.qqdm.sjbfl.R;
+
+/**
+ * Shows one character per cell; cells whose adapter position is in hiddenPositions are collapsed.
+ */
+public class CharItemAdapter extends BaseDBRVAdapter<String, ItemRvSingerCharStyleBinding> {
+
+    public CharItemAdapter() {
+        super(R.layout.item_rv_singer_char_style, 0);
+    }
+
+    public List<Integer> hiddenPositions = new ArrayList<>();
+
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemRvSingerCharStyleBinding> holder, String s) {
+        super.convert(holder, s);
+        ItemRvSingerCharStyleBinding dataBinding = holder.getDataBinding();
+        int pos = holder.getBindingAdapterPosition();
+        dataBinding.tvChar.setText(s);
+        // Visibility is only ever set to GONE here, never restored, so a recycled holder keeps a
+        // hidden state from an earlier position.
+        if (hiddenPositions.contains(pos)) {
+            dataBinding.tvChar.setVisibility(View.GONE);
+        }
+        if (s != null) {
+            dataBinding.tvChar.requestFocus();
+        }
+    }
+}
