@@ -1,0 +1,12 @@
+// Stand-in for the maker's framework (stark.common, not served): its text view.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class StkTextView extends TextView {
+    public StkTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
