@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.game.IdiomGuessGame;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.IdiomGuessAdapter;
@@ -21,7 +21,7 @@ import flc.ast.dialog.IdiomGameRetDialog;
 
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.inf.IRetCallback;
 
@@ -59,11 +59,11 @@ public class Guess4IdiomActivity extends BaseAc<ActivityGuess4IdiomBinding> {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds 15dp below every row so list items are spaced apart.
-                outRect.set(0, 0, 0, DensityUtil.dp2px(15.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(15.0F));
             }
         });
         mGuessAdapter = new IdiomGuessAdapter();
-        mGuessAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        mGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter marks the tapped row before the answer check, so a wrong pick stays
@@ -100,7 +100,7 @@ public class Guess4IdiomActivity extends BaseAc<ActivityGuess4IdiomBinding> {
         if (view.getId() == R.id.ivTips) {
             Idiom answerIdiom = mGame.getAnswerIdiom();
             // The tip button reveals the current answer as a toast.
-            ToastUtils.c(answerIdiom.getWord());
+            ToastUtils.showShort(answerIdiom.getWord());
         }
     }
 
@@ -111,7 +111,7 @@ public class Guess4IdiomActivity extends BaseAc<ActivityGuess4IdiomBinding> {
                 // A null or empty round means the game has no more questions; the screen keeps the
                 // previous round.
                 if (data == null || data.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 // The answer is read after next() has produced the new round, so title and

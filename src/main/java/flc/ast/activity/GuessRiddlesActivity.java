@@ -81,7 +81,7 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
             mBrainTwister = brainTwister;
             getNowPassData(mBrainTwisterList.get(pos));
         } else {
-            ToastUtils.b(R.string.idiom_no_more_round);
+            ToastUtils.showShort(R.string.idiom_no_more_round);
         }
     }
 
@@ -198,7 +198,7 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivTips) {
             // The tip button shows the full answer as a toast.
-            ToastUtils.c(mBrainTwister.getAnswer());
+            ToastUtils.showShort(mBrainTwister.getAnswer());
         }
     }
 

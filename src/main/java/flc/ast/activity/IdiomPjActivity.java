@@ -12,13 +12,13 @@ import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.ui.adapter.IdiomPjCellAdapter;
 import com.valtaza.idiom.lib.ui.adapter.IdiomPjCharAdapter;
 
-import task.IdiomPjTask;
+import loader.IdiomPjTask;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityIdiomPjBinding;
 import flc.ast.dialog.IdiomGameRetDialog;
 
-import prefs.IdiomPjPrefs;
+import storage.IdiomPjPrefs;
 
 import runnable.PostLayoutRunnable;
 
@@ -55,13 +55,13 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> {
         mDataBinding.ivTips.setOnClickListener(this);
 
         // Loads the puzzle for the saved pass id in the background.
-        int currentId = IdiomPjPrefs.getPassId();
+        int currentId = IdiomPjPrefs.getPjPass();
         IdiomPjTask task = new IdiomPjTask(currentId);
         RxUtil.get(new IRetCallback<IdiomPj>() {
             @Override
             public void onResult(IdiomPj data) {
                 if (data == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 mDataBinding.tvTitle.setText(getString(R.string.idiom_pj_index, data.getId()));
@@ -78,7 +78,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> {
                 mDataBinding.rvChar.setAdapter(mCharAdapter);
                 // Runs after the grid is laid out, where the fly animator can be set up from real
                 // view positions.
-                mDataBinding.rvCell.post(new PostLayoutRunnable(this));
+                mDataBinding.rvCell.post(new PostLayoutRunnable(IdiomPjActivity.this));
             }
         }, task);
     }
@@ -125,7 +125,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> {
         } else {
             // A character can only be placed into a selected cell.
             if (mCellAdapter.getSelCell() == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             final IdiomPjCell wordCell = (IdiomPjCell) adapter.getItem(position);
@@ -167,14 +167,14 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> {
             @Override
             public void onResult(IdiomPj data) {
                 if (data == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 mDataBinding.tvTitle.setText(getString(R.string.idiom_pj_index, data.getId()));
                 mIdiomPj = data;
                 int currentId = data.getId();
                 // Stores the new id as the saved pass so a restart resumes at this puzzle.
-                IdiomPjPrefs.spHelper.sp.edit().putInt("key_idiom_pj_pass", currentId).apply();
+                IdiomPjPrefs.INSTANCE.prefs.edit().putInt("key_idiom_pj_pass", currentId).apply();
                 mCellAdapter.updatePjCells(data);
                 mCharAdapter.updatePjCells(data);
                 mDataBinding.rvCell.scheduleLayoutAnimation();  //动画处理

@@ -7,16 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.riddle.lib.model.RiddleConst;
-import com.valtaza.riddle.lib.model.RiddleProgressStore;
+import com.valtaza.riddle.lib.model.RiddlePrefs;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
-
-import e.w_2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.RiddleSelectionAdapter;
@@ -80,7 +79,7 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                        @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.set(0, 0, 0, w_2.a(15.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(15.0F));
             }
         });
         mSelectionAdapter = new RiddleSelectionAdapter();
@@ -91,7 +90,7 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivTips) {
-            ToastUtils.c(getCurItemKey());
+            ToastUtils.showShort(getCurItemKey());
         }
     }
 
@@ -145,14 +144,14 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
     }
 
     public void next() {
-        // The pre-increment value is the index fetched, while the incremented value is what gets
-        // saved as progress, so the saved position points one past the item now on screen.
-        int index = mCurPos++;
+        // The next position is both the index fetched and the progress saved, so a restart
+        // resumes at the item then on screen.
+        int index = ++mCurPos;
         RiddleConst.FuncType funcType = getFuncType();
-        String tableName = RiddleProgressStore.getPosKey(funcType, mKind);
+        String tableName = RiddlePrefs.getPassKey(funcType, mKind);
         // Progress is stored under a key built from function type and kind, so riddles and sayings
         // of each kind resume independently.
-        RiddleProgressStore.sp.f(tableName, mCurPos);
+        RiddlePrefs.sp.putInt(tableName, mCurPos);
         mDaoHelper.get(mKind, index, new IRetCallback<Object>() {
             @Override
             public void onResult(Object o) {

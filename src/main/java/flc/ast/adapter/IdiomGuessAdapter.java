@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 
@@ -10,9 +11,6 @@ import flc.ast.databinding.ItemIdiomGuessBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o.e_2;
-import o.h_2;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -28,8 +26,8 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
     }
 
     @Override
-    public e_2 addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return h_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override

@@ -2,11 +2,10 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
-
-import p.a_2;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -20,7 +19,7 @@ public class RiddleSelectionAdapter extends StkProviderMultiAdapter<Object> {
 
     public RiddleSelectionAdapter() {
         super(1);
-        addItemProvider(new a_2<Object>() {
+        addItemProvider(new BaseItemProvider<Object>() {
             @Override
             public int getLayoutId() {
                 return R.layout.item_idiom_guess;

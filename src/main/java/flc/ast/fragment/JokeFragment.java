@@ -47,7 +47,7 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
                 if (z) {
                     JokeFragment.this.updateView(list);
                 } else {
-                    ToastUtils.c(str);
+                    ToastUtils.showShort(str);
                 }
             }
         });
@@ -136,7 +136,7 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
         // Copies the text that is displayed, trimmed, labelled with the package name.
         String trim = ((FragmentJokeBinding) this.mDataBinding).tvContent.getText().toString().trim();
         ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), trim));
-        ToastUtils.b(R.string.have_copy);
+        ToastUtils.showShort(R.string.have_copy);
     }
 
     @Override

@@ -13,14 +13,15 @@ import com.valtaza.idiom.lib.databinding.LayoutIdiomGuessBottomBinding;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomGuessTopBinding;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.game.IdiomGuessGame;
-import com.valtaza.idiom.lib.ui.adapter.IdiomGuessAdapter;
 import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageFragment;
 
-import util.DensityUtil;
+import flc.ast.adapter.IdiomGuessAdapter;
+
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.inf.IRetCallback;
 
@@ -63,11 +64,11 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Each row gets only a 15dp bottom gap, so rows are spaced without extra margin
                 // above the first.
-                outRect.set(0, 0, 0, DensityUtil.dp2px(15.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(15.0F));
             }
         });
         IdiomGuessAdapter idiomGuessAdapter = new IdiomGuessAdapter();
-        idiomGuessAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        idiomGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter is told about the tap before the check, so a wrong pick is still
@@ -100,7 +101,7 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
                 // A null or empty list means no round is left: the toast shows and the previous
                 // round stays on screen.
                 if (idiomList == null || idiomList.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 Idiom correctIdiom = mGame.getAnswerIdiom();

@@ -46,7 +46,7 @@ public class IdiomPjFragment extends BaseIdiomSubPageFragment<LayoutIdiomPjTopBi
             @Override
             public void onResult(IdiomPj idiomPj) {
                 if (idiomPj == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 mIdiomPj = idiomPj;
@@ -71,7 +71,7 @@ public class IdiomPjFragment extends BaseIdiomSubPageFragment<LayoutIdiomPjTopBi
         }
         if (adapter instanceof IdiomPjCellAdapter) {
             // 点击答案处的汉字，使其飞回汉字库
-            mCellAdapter.selectedPos = position;
+            mCellAdapter.selPos = position;
             mCellAdapter.notifyDataSetChanged();
             IdiomPjCell cell = mCellAdapter.getItem(position);
             IdiomPjCell selectedCell = cell.getSelWordCell();
@@ -95,33 +95,33 @@ public class IdiomPjFragment extends BaseIdiomSubPageFragment<LayoutIdiomPjTopBi
             mSoundManager.playClick();
             return;
         }
-        IdiomPjCell selectedCell = mCellAdapter.getSelectedCell();
+        IdiomPjCell selectedCell = mCellAdapter.getSelCell();
         // Characters can only be placed once an answer cell is selected.
         if (selectedCell == null) {
             mSoundManager.playError();
-            ToastUtils.b(R.string.idiom_sel_cell_first);
+            ToastUtils.showShort(R.string.idiom_sel_cell_first);
             return;
         }
         IdiomPjCell cell = (IdiomPjCell) adapter.getItem(position);
         cell.setSelected(true);
         mCharAdapter.notifyDataSetChanged();
         mSoundManager.playClick();
-        View cellView = mCellAdapter.findSelectedView();
+        View cellView = mCellAdapter.getSelCellView();
         mViewFlyAnimator.start(view, cellView, new ViewFlyAnimator.IListener() {
             @Override
             public void onAnimEnd() {
-                // An index of -1 means the character was not left in an answer cell; only then is
-                // the board checked, full being a pass and otherwise the selection reset.
-                int index = mCellAdapter.indexOfCell(cell);
+                // An index of -1 means no empty answer cell is left; only then is the board
+                // checked, a pass or else the wrong characters sent back.
+                int index = mCellAdapter.fillSelCell(cell);
                 if (index == -1) {
                     // 如果答对了
-                    if (mCellAdapter.isAllFilled()) {
+                    if (mCellAdapter.isPass()) {
                         mSoundManager.playPass();
                         showGameRetDialog(true);
                     } else {
                         mSoundManager.playError();
                         // 如果答错了
-                        mCellAdapter.resetSelection();
+                        mCellAdapter.resetWrongCells();
                         mCharAdapter.notifyDataSetChanged();
                     }
                 }

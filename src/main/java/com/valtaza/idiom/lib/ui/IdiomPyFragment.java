@@ -18,7 +18,7 @@ import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.inf.IRetCallback;
 
@@ -64,7 +64,7 @@ public class IdiomPyFragment extends BaseIdiomSubPageFragment<LayoutIdiomPyTopBi
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         mBottomBinding.recyclerView.setLayoutManager(layoutManager);
         IdiomPyCharAdapter idiomPyCharAdapter = new IdiomPyCharAdapter();
-        idiomPyCharAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        idiomPyCharAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 本轮已结束或该字已点对时，忽略点击
@@ -103,7 +103,7 @@ public class IdiomPyFragment extends BaseIdiomSubPageFragment<LayoutIdiomPyTopBi
             @Override
             public void onResult(List<Idiom> idiomList) {
                 if (idiomList == null || idiomList.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
                 Idiom correctIdiom = mGame.getAnswerIdiom();

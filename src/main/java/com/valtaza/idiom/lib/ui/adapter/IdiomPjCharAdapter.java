@@ -6,14 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import p.ItemProviderBase;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -67,7 +66,7 @@ public class IdiomPjCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         setNewInstance(list1);
     }
 
-    public class PjCharProvider extends ItemProviderBase<IdiomPjCell> {
+    public class PjCharProvider extends BaseItemProvider<IdiomPjCell> {
 
         @Override
         public int getItemViewType() {

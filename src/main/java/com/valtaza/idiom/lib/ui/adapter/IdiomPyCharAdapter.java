@@ -7,11 +7,9 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.databinding.ItemIdiomPyCharBinding;
-
-import o.LoadMoreModule;
-import o.LoadMoreModuleHelper;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -31,8 +29,8 @@ public class IdiomPyCharAdapter extends BaseDBRVAdapter<String, ItemIdiomPyCharB
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override

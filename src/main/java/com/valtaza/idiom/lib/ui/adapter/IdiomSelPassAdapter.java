@@ -3,15 +3,14 @@ package com.valtaza.idiom.lib.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 
-import h0.IdiomPjPrefs;
-
-import p.ItemProviderBase;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+import storage.IdiomPjPrefs;
 
 import yyxm.qqdm.sjbfl.R;
 
@@ -27,7 +26,7 @@ public class IdiomSelPassAdapter extends StkProviderMultiAdapter<Object> {
         addItemProvider(new SelPassProvider());
     }
 
-    public class SelPassProvider extends ItemProviderBase<Object> {
+    public class SelPassProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {
@@ -48,7 +47,7 @@ public class IdiomSelPassAdapter extends StkProviderMultiAdapter<Object> {
                 IdiomErr idiomErr = (IdiomErr) item;
                 // Error levels keep their own progress under this key, starting at 1 when none is
                 // stored.
-                bindPassItem(helper, idiomErr.getId(), IdiomPjPrefs.prefs.sp.getInt("key_idiom_err_pass", 1));
+                bindPassItem(helper, idiomErr.getId(), IdiomPjPrefs.INSTANCE.prefs.getInt("key_idiom_err_pass", 1));
             }
         }
 

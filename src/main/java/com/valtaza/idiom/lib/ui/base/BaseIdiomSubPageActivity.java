@@ -2,9 +2,8 @@ package com.valtaza.idiom.lib.ui.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.idiom.lib.databinding.ActivityIdiomBaseSubBinding;
-
-import e.FragmentReplacer;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -36,7 +35,7 @@ public abstract class BaseIdiomSubPageActivity extends BaseNoModelActivity<Activ
 
     private void addFragment() {
         // Runs from initView, so getFragment is called while the activity is being set up.
-        FragmentReplacer.replace(getSupportFragmentManager(), getFragment(), R.id.flContainer);
+        FragmentUtils.replace(getSupportFragmentManager(), getFragment(), R.id.flContainer);
     }
 
     public abstract Fragment getFragment();
