@@ -4,6 +4,7 @@ package stark.common.basic.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,6 +53,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     public void startActivity(Class<? extends Activity> activityClass) {
-        startActivity(new android.content.Intent(this, activityClass));
+        startActivity(new Intent(this, activityClass));
     }
 }

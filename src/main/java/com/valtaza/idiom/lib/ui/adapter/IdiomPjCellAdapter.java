@@ -30,8 +30,6 @@ public class IdiomPjCellAdapter extends BaseQuickAdapter<IdiomPjCell, BaseViewHo
     public void updatePjCells(@NonNull IdiomPj idiomPj) {
         List<IdiomPjCell> grid = new ArrayList<>();
         for (IdiomPjCell cell : idiomPj.getPjCells()) {
-            cell.setSelected(false);
-            cell.setSelWordCell(null);
             while (grid.size() <= cell.getIndex()) {
                 grid.add(new IdiomPjCell(grid.size(), null, false));
             }
