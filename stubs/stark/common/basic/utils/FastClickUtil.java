@@ -9,7 +9,8 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLastClickTime < MIN_INTERVAL;
+        // A clock behind the last click (Robolectric starts each test's clock anew) is no fast click.
+        boolean fast = now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL;
         if (!fast) sLastClickTime = now;
         return fast;
     }
