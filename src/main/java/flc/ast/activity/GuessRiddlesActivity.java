@@ -117,7 +117,7 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
             if (selPos >= answerLen) return;
             String item = mCharItemAdapter.getItem(position);
             //将素字隐藏
-            if (!mCharItemAdapter.hiddenPositions.contains(item)) {
+            if (!mCharItemAdapter.hiddenPositions.contains(position)) {
                 mCharItemSelAdapter.setData(selPos, item);
                 mCharItemSelAdapter.setSelPosition(selPos + 1);
                 mCharItemAdapter.hiddenPositions.add(position);

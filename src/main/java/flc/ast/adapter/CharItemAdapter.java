@@ -31,11 +31,9 @@ public class CharItemAdapter extends BaseDBRVAdapter<String, ItemRvSingerCharSty
         ItemRvSingerCharStyleBinding dataBinding = holder.getDataBinding();
         int pos = holder.getBindingAdapterPosition();
         dataBinding.tvChar.setText(s);
-        // Visibility is only ever set to GONE here, never restored, so a recycled holder keeps a
-        // hidden state from an earlier position.
-        if (hiddenPositions.contains(pos)) {
-            dataBinding.tvChar.setVisibility(View.GONE);
-        }
+        // Visibility is set both ways, so a recycled holder keeps no hidden state from an earlier
+        // position.
+        dataBinding.tvChar.setVisibility(hiddenPositions.contains(pos) ? View.GONE : View.VISIBLE);
         if (s != null) {
             dataBinding.tvChar.requestFocus();
         }

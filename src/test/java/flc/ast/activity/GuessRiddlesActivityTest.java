@@ -89,6 +89,29 @@ public class GuessRiddlesActivityTest {
     }
 
     @Test
+    public void aUsedOptionIsNotTakenTwiceAndOneTakenBackShowsAgain() {
+        RiddlePrefs.sp.putInt(RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, "经典"), 2);
+        GuessRiddlesActivity activity = open();
+        assertEquals("什么路最窄？", ((TextView) activity.findViewById(R.id.tvExplain)).getText().toString());
+        RecyclerView slots = activity.findViewById(R.id.rvAnswer);
+        RecyclerView options = activity.findViewById(R.id.rvChar);
+        String last = ((TextView) options.getChildAt(19).findViewById(R.id.tvChar)).getText().toString();
+
+        tap(options.getChildAt(19));
+        tap(options.getChildAt(19));
+        assertEquals(last, ((TextView) slots.getChildAt(0)).getText().toString());
+        assertEquals("", ((TextView) slots.getChildAt(1)).getText().toString());
+
+        tap(slots.getChildAt(0));
+        assertEquals(20, options.getChildCount());
+        for (int i = 0; i < options.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, options.getChildAt(i).findViewById(R.id.tvChar).getVisibility());
+        }
+        tap(itemWithText(options, last));
+        assertEquals(last, ((TextView) slots.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void optionsHoldTheAnswerAmongDistinctOtherCharacters() {
         BrainTwister twister = BrainTwisterGamer.getInstance().getTwisters().get(3);
         List<String> options = BrainTwisterGamer.getInstance().getOptionChars(twister, 20);
