@@ -144,14 +144,9 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
     }
 
     public void next() {
-        // The next position is both the index fetched and the progress saved, so a restart
-        // resumes at the item then on screen.
-        int index = ++mCurPos;
-        RiddleConst.FuncType funcType = getFuncType();
-        String tableName = RiddlePrefs.getPassKey(funcType, mKind);
-        // Progress is stored under a key built from function type and kind, so riddles and sayings
-        // of each kind resume independently.
-        RiddlePrefs.sp.putInt(tableName, mCurPos);
+        // The next position is both the index fetched and, once an item is found there, the
+        // progress saved, so a restart resumes at the item then on screen.
+        int index = mCurPos + 1;
         mDaoHelper.get(mKind, index, new IRetCallback<Object>() {
             @Override
             public void onResult(Object o) {
@@ -160,6 +155,12 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
                 if (o == null) {
                     return;
                 }
+                mCurPos = index;
+                RiddleConst.FuncType funcType = getFuncType();
+                String tableName = RiddlePrefs.getPassKey(funcType, mKind);
+                // Progress is stored under a key built from function type and kind, so riddles and
+                // sayings of each kind resume independently.
+                RiddlePrefs.sp.putInt(tableName, mCurPos);
                 mCurItem = o;
                 getOtherSelections();
             }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
+import com.valtaza.riddle.lib.model.RiddleConst;
+import com.valtaza.riddle.lib.model.RiddlePrefs;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
@@ -86,6 +88,20 @@ public class RiddleSayingActivityTest {
         activity = openFromHome();
         assertEquals("竹篮打水", desc(activity));
         assertEquals("进度：2/8", ((TextView) activity.findViewById(R.id.tvIndex)).getText().toString());
+    }
+
+    @Test
+    public void afterTheLastSayingIsAnsweredReturningShowsItAgain() {
+        RiddlePrefs.sp.putInt(RiddlePrefs.getPassKey(RiddleConst.FuncType.SAYING, "经典"), 7);
+        RiddleSayingActivity activity = openFromHome();
+        assertEquals("千里送鹅毛", desc(activity));
+        answer(activity, "礼轻情意重");
+        assertEquals("千里送鹅毛", desc(activity));
+        activity.finish();
+
+        activity = openFromHome();
+        assertEquals("千里送鹅毛", desc(activity));
+        assertEquals("进度：7/8", ((TextView) activity.findViewById(R.id.tvIndex)).getText().toString());
     }
 
     @Test
