@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToneGenerator;
 
@@ -47,6 +48,7 @@ public class IdiomPagesTest {
         }
     }
 
+    private ActivityController<Host> controller;
     private Host host;
 
     @Before
@@ -56,7 +58,8 @@ public class IdiomPagesTest {
 
     private void open(Fragment page) {
         Host.page = page;
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        host = controller.get();
         idle();
     }
 
@@ -98,6 +101,17 @@ public class IdiomPagesTest {
     }
 
     @Test
+    public void aWonRoundStaysWonWhenTheAppComesBack() {
+        open(new IdiomGuessFragment());
+        tap(itemWithText(list(R.id.flBottomContainer), "一心一意"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(dialog.isShowing());
+        assertEquals("恭喜过关", ((TextView) dialog.findViewById(R.id.tvRet)).getText().toString());
+    }
+
+    @Test
     public void pinyinPageTakesTheCharactersInOrderAndShowsTheWord() {
         open(new IdiomPyFragment());
         assertEquals("yī xīn yī yì", text(R.id.textView));
@@ -135,9 +149,12 @@ public class IdiomPagesTest {
         IdiomPjFragment page = (IdiomPjFragment) host.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         assertEquals(1, page.mIdiomPj.getId());
         RecyclerView pool = list(R.id.flBottomContainer);
-        for (String c : new String[]{"心", "一", "气", "发"}) {
+        for (String c : new String[]{"一", "心", "气", "发"}) {
             tap(itemWithText(pool, c));
         }
+        assertNull(ShadowDialog.getLatestDialog());
+        tap(itemWithText(pool, "心"));
+        tap(itemWithText(pool, "一"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("恭喜过关", ((TextView) dialog.findViewById(R.id.tvRet)).getText().toString());
         tap(dialog.findViewById(R.id.btnNext));

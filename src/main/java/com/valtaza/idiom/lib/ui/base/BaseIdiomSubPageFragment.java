@@ -186,8 +186,11 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
     @Override
     public void onStart() {
         super.onStart();
-        // The countdown runs only while the fragment is started and pauses in onStop.
-        startCountDownTime();
+        // The countdown runs only while the fragment is started and pauses in onStop; a result
+        // still showing keeps it stopped until the player goes on.
+        if (mGameRetDialog == null || !mGameRetDialog.isShowing()) {
+            startCountDownTime();
+        }
     }
 
     @Override
