@@ -101,15 +101,17 @@ public class IdiomRmCharAdapter extends BaseDBRVAdapter<String, ItemIdiomRmCharB
 
     @Override
     public void convert(BaseDataBindingHolder<ItemIdiomRmCharBinding> holder, String s) {
-        // Each hidden position uses up one occurrence of its character in mSelChars, so repeated
-        // characters are matched one for one.
+        // Each hidden position uses up one occurrence of its character in mSelChars, the hidden
+        // positions before it first, so repeated characters are matched one for one and a rebind
+        // gives the same answer.
         if (!TextUtils.isEmpty(mSelChars)) {
-            StringBuilder stringBuilder = new StringBuilder(mSelChars);
             final int pos = holder.getAdapterPosition();
             if (mListHidePos.contains(pos)) {
-                if (mSelChars.contains(s)) {
-                    stringBuilder.deleteCharAt(stringBuilder.indexOf(s));
-                    mSelChars = stringBuilder.toString();
+                int used = 0;
+                for (int hidePos : mListHidePos) {
+                    if (hidePos < pos && s.equals(getItem(hidePos))) used++;
+                }
+                if (mSelChars.length() - mSelChars.replace(s, "").length() > used) {
                     View vw = holder.itemView;
                     vw.setVisibility(View.INVISIBLE);
                     return;
