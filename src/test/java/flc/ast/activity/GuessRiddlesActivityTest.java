@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static flc.ast.GameTestHelper.idle;
 import static flc.ast.GameTestHelper.itemWithText;
+import static flc.ast.GameTestHelper.latestToastText;
 import static flc.ast.GameTestHelper.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 
@@ -109,6 +112,18 @@ public class GuessRiddlesActivityTest {
         }
         tap(itemWithText(options, last));
         assertEquals(last, ((TextView) slots.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void tipsPastTheLastTwisterDoNothing() {
+        RiddlePrefs.sp.putInt(RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, "经典"), 6);
+        GuessRiddlesActivity activity = open();
+        assertEquals("没有更多关卡了", latestToastText());
+        // A second in, so that this last tap is later than the first tap of the next test (the
+        // click guard keeps its time across tests).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(activity.findViewById(R.id.ivTips));
+        assertEquals("没有更多关卡了", latestToastText());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import loader.IdiomPjTask;
 import storage.IdiomPjPrefs;
@@ -98,6 +99,15 @@ public class IdiomPjActivityTest {
         tap(itemWithText(activity.findViewById(R.id.rvChar), "心"));
         assertEquals("请先选择一个格子", latestToastText());
         assertEquals(4, visibleCount(activity.findViewById(R.id.rvChar)));
+    }
+
+    @Test
+    public void tipsWithNoLevelLoadedDoNothing() throws InterruptedException {
+        IdiomPjPrefs.INSTANCE.prefs.edit().putInt("key_idiom_pj_pass", 99).commit();
+        IdiomPjActivity activity = Robolectric.buildActivity(IdiomPjActivity.class).setup().get();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("没有更多关卡了", latestToastText());
+        tap(activity.findViewById(R.id.ivTips));
     }
 
     @Test
