@@ -197,7 +197,8 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivTips && mBrainTwister != null) {
-            // The tip button shows the full answer as a toast; with no riddle on screen it does nothing.
+            // The tip button shows the full answer as a toast; with no riddle on screen it does
+            // nothing.
             ToastUtils.showShort(mBrainTwister.getAnswer());
         }
     }
