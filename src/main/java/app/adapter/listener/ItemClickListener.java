@@ -4,18 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ItemBinderProvider;
-
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProviderBase;
-
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener that serves two adapter kinds; type selects the branch, and the
@@ -34,11 +31,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     RecyclerView.ViewHolder viewHolder = this.holder;
                     BaseQuickAdapter binderAdapter = (BaseBinderAdapter) this.adapter;
-                    ItemBinderProvider itemBinder = (ItemBinderProvider) this.provider;
+                    BaseItemBinder itemBinder = (BaseItemBinder) this.provider;
                     // The label strings only name the value in the error raised when it is null.
-                    NullChecks.checkParameter(viewHolder, "$viewHolder");
-                    NullChecks.checkParameter(binderAdapter, "this$0");
-                    NullChecks.checkParameter(itemBinder, "$provider");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(binderAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(itemBinder, "$provider");
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     // A position of -1 means the holder is no longer bound, so the click is
                     // ignored.
@@ -46,8 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Header rows are subtracted so the index points into the data list; an
                         // index out of range gives null and skips the rest.
                         int index = bindingAdapterPosition - binderAdapter.getHeaderLayoutCount();
-                        if (ListUtils.elementOrNull(binderAdapter.getData(), index) != null) {
-                            NullChecks.checkExpression(view, "v");
+                        if (CollectionsKt.getOrNull(binderAdapter.getData(), index) != null) {
+                            Intrinsics.checkNotNullExpressionValue(view, "v");
                         }
                     }
                     return;
@@ -55,19 +52,19 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // Type 1 hands the click to the multi-provider adapter with its holder and
                 // provider.
-                BaseProviderMultiAdapter.g(this.holder, (BaseProviderMultiAdapter) this.adapter, (ItemProviderBase) this.provider, view);
+                BaseProviderMultiAdapter.g(this.holder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
                 return;
         }
     }
 
-    public ItemClickListener(BaseViewHolder holder, BaseBinderAdapter adapter, ItemBinderProvider provider) {
+    public ItemClickListener(BaseViewHolder holder, BaseBinderAdapter adapter, BaseItemBinder provider) {
         type = 0;
         this.holder = holder;
         this.adapter = adapter;
         this.provider = provider;
     }
 
-    public ItemClickListener(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProviderBase provider) {
+    public ItemClickListener(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         type = 1;
         this.holder = holder;
         this.adapter = adapter;

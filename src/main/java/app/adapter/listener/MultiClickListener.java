@@ -5,15 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -34,8 +33,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     RecyclerView.ViewHolder viewHolder = (BaseViewHolder) first;
                     BaseBinderAdapter binderAdapter = (BaseBinderAdapter) this.second;
-                    NullChecks.checkParameter(viewHolder, "$viewHolder");
-                    NullChecks.checkParameter(binderAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(binderAdapter, "this$0");
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     // An unbound holder reports -1 and is skipped before the header offset is
                     // applied.
@@ -46,8 +45,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         binderAdapter.e(viewHolder.getItemViewType());
                         // elementOrNull guards the get call, so a header-shifted index past either
                         // end does nothing.
-                        if (ListUtils.elementOrNull(binderAdapter.getData(), index) != null) {
-                            NullChecks.checkExpression(view, "it");
+                        if (CollectionsKt.getOrNull(binderAdapter.getData(), index) != null) {
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             binderAdapter.getData().get(index);
                         }
                     }

@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long-click listener for three targets; type fixes how first and second are cast, so the
@@ -30,8 +29,8 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                 {
                     RecyclerView.ViewHolder viewHolder = (BaseViewHolder) this.first;
                     BaseBinderAdapter binderAdapter = (BaseBinderAdapter) this.second;
-                    NullChecks.checkParameter(viewHolder, "$viewHolder");
-                    NullChecks.checkParameter(binderAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(binderAdapter, "this$0");
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                     // -1 marks a detached holder; the header offset is applied only to bound
                     // positions.
@@ -39,8 +38,8 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                         int index = bindingAdapterPosition - binderAdapter.getHeaderLayoutCount();
                         // The view type lookup runs before the bounds check on the data.
                         binderAdapter.e(viewHolder.getItemViewType());
-                        if (ListUtils.elementOrNull(binderAdapter.getData(), index) != null) {
-                            NullChecks.checkExpression(view, "it");
+                        if (CollectionsKt.getOrNull(binderAdapter.getData(), index) != null) {
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                         }
                     }
                     // Type 0 never consumes the long click.

@@ -2,12 +2,11 @@ package app.adapter.listener;
 
 import android.util.SparseIntArray;
 
-import functions.NoArgFunction;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies a fresh SparseIntArray on each invocation
-public final class SparseIntArrayFactory extends LambdaBase implements NoArgFunction {
+public final class SparseIntArrayFactory extends Lambda implements Function0 {
     /**
      * One shared instance is enough because the factory holds no state; each call still returns a
      * new array.
