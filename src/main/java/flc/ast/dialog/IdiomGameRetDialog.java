@@ -42,17 +42,15 @@ public class IdiomGameRetDialog extends BaseEventDialog<DialogIdiomGameRetBindin
         // The dialog dismisses before the callback, so a listener that opens another dialog will
         // not stack on this one.
         dismiss();
-        IdiomGameRetListener idiomGameRetListener = this.listener;
-        if (idiomGameRetListener != null) {
-            idiomGameRetListener.onCancel();
+        if (listener != null) {
+            listener.onCancel();
         }
     }
 
     private void nextClick(View view) {
         dismiss();
-        IdiomGameRetListener idiomGameRetListener = this.listener;
-        if (idiomGameRetListener != null) {
-            idiomGameRetListener.onNext();
+        if (listener != null) {
+            listener.onNext();
         }
     }
 
@@ -63,8 +61,8 @@ public class IdiomGameRetDialog extends BaseEventDialog<DialogIdiomGameRetBindin
 
     @Override
     public void initContentView(View view) {
-        ((DialogIdiomGameRetBinding) this.mContentDataBinding).btnCancel.setOnClickListener(new DialogClickListener(this, 0));
-        ((DialogIdiomGameRetBinding) this.mContentDataBinding).btnNext.setOnClickListener(new DialogClickListener(this, 1));
+        mContentDataBinding.btnCancel.setOnClickListener(new DialogClickListener(this, 0));
+        mContentDataBinding.btnNext.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     /**

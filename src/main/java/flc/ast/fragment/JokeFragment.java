@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,38 +39,37 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
      * The category number is one-based: the first tab asks for 1, so tab position plus one is
      * sent.
      */
-    private void getJoke(int i) {
-        ApiManager.jokeApi().getNewestJoke(this, i, new ApiCallback() {
+    private void getJoke(int category) {
+        ApiManager.jokeApi().getNewestJoke(this, category, new ApiCallback<List<JokeBean>>() {
             @Override
-            public void onResult(boolean z, String str, @Nullable Object obj) {
+            public void onResult(boolean success, String msg, @Nullable List<JokeBean> data) {
                 // On failure the result is ignored and only the message string is shown.
-                List list = (List) obj;
-                if (z) {
-                    JokeFragment.this.updateView(list);
+                if (success) {
+                    updateView(data);
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
     }
 
     private void initTab() {
-        String[] stringArray = getResources().getStringArray(R.array.joke_arr);
+        String[] tabNames = getResources().getStringArray(R.array.joke_arr);
         // Each tab uses the inflated item_tab view so its background can show the selection state.
-        for (int i = 0; i < stringArray.length; i++) {
-            TabLayout.Tab newTab = ((FragmentJokeBinding) this.mDataBinding).tabLayout.newTab();
-            View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.item_tab, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tvTab);
-            textView.setText(stringArray[i]);
+        for (int i = 0; i < tabNames.length; i++) {
+            TabLayout.Tab newTab = mDataBinding.tabLayout.newTab();
+            View tabView = LayoutInflater.from(this.mContext).inflate(R.layout.item_tab, null);
+            TextView textView = tabView.findViewById(R.id.tvTab);
+            textView.setText(tabNames[i]);
             // The first tab starts selected, so it gets the solid colour without waiting for a
             // selection event.
             if (i == 0) {
                 textView.setBackgroundColor(Color.parseColor("#4CAF4E"));
             }
-            newTab.setCustomView(inflate);
-            ((FragmentJokeBinding) this.mDataBinding).tabLayout.addTab(newTab);
+            newTab.setCustomView(tabView);
+            mDataBinding.tabLayout.addTab(newTab);
         }
-        ((FragmentJokeBinding) this.mDataBinding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -79,7 +79,7 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
                 ((TextView) tab.getCustomView().findViewById(R.id.tvTab)).setBackgroundColor(Color.parseColor("#4CAF4E"));
                 // Every selection starts a new request, so a later reply can overwrite the text of
                 // an earlier one.
-                JokeFragment.this.getJoke(tab.getPosition() + 1);
+                getJoke(tab.getPosition() + 1);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
         // Picks a random index from 0 to size minus 1 inclusive; an empty or null list would fail
         // here.
         this.mJokeBeanList = list;
-        ((FragmentJokeBinding) this.mDataBinding).tvContent.setText(this.mJokeBeanList.get(MathUtil.randomInt(0, this.mJokeBeanList.size() - 1)).getContent());
+        mDataBinding.tvContent.setText(this.mJokeBeanList.get(MathUtil.randomInt(0, this.mJokeBeanList.size() - 1)).getContent());
     }
 
     @Override
@@ -109,11 +109,11 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this.mActivity, ((FragmentJokeBinding) this.mDataBinding).event1);
-        EventStatProxy.getInstance().statEvent5(this.mActivity, ((FragmentJokeBinding) this.mDataBinding).event5);
-        ((FragmentJokeBinding) this.mDataBinding).ivCopy.setOnClickListener(this);
-        ((FragmentJokeBinding) this.mDataBinding).ivPrePage.setOnClickListener(this);
-        ((FragmentJokeBinding) this.mDataBinding).ivNextPage.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this.mActivity, mDataBinding.event1);
+        EventStatProxy.getInstance().statEvent5(this.mActivity, mDataBinding.event5);
+        mDataBinding.ivCopy.setOnClickListener(this);
+        mDataBinding.ivPrePage.setOnClickListener(this);
+        mDataBinding.ivNextPage.setOnClickListener(this);
         initTab();
     }
 
@@ -128,14 +128,14 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
                 if (this.mJokeBeanList == null || this.mJokeBeanList.isEmpty()) {
                     return;
                 }
-                ((FragmentJokeBinding) this.mDataBinding).tvContent.setText(this.mJokeBeanList.get(MathUtil.randomInt(0, this.mJokeBeanList.size() - 1)).getContent());
+                mDataBinding.tvContent.setText(this.mJokeBeanList.get(MathUtil.randomInt(0, this.mJokeBeanList.size() - 1)).getContent());
                 return;
             }
             return;
         }
         // Copies the text that is displayed, trimmed, labelled with the package name.
-        String trim = ((FragmentJokeBinding) this.mDataBinding).tvContent.getText().toString().trim();
-        ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), trim));
+        String text = mDataBinding.tvContent.getText().toString().trim();
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
         ToastUtils.showShort(R.string.have_copy);
     }
 

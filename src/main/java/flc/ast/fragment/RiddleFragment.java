@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.RiddleHelper;
-import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import flc.ast.activity.GuessRiddlesActivity;
@@ -33,10 +32,10 @@ public class RiddleFragment extends BaseNoModelFragment<FragmentRiddleBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this.mActivity, ((FragmentRiddleBinding) this.mDataBinding).event1);
-        EventStatProxy.getInstance().statEvent5(this.mActivity, ((FragmentRiddleBinding) this.mDataBinding).event5);
-        ((FragmentRiddleBinding) this.mDataBinding).btn1.setOnClickListener(this);
-        ((FragmentRiddleBinding) this.mDataBinding).btn2.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this.mActivity, mDataBinding.event1);
+        EventStatProxy.getInstance().statEvent5(this.mActivity, mDataBinding.event5);
+        mDataBinding.btn1.setOnClickListener(this);
+        mDataBinding.btn2.setOnClickListener(this);
     }
 
     @Override
@@ -51,9 +50,9 @@ public class RiddleFragment extends BaseNoModelFragment<FragmentRiddleBinding> {
                 public void onResult(Object obj) {
                     // The saying and its position are passed through static fields, so they must
                     // be set before the activity starts.
-                    RiddleSayingActivity.mCurItem = (Saying) obj;
+                    RiddleSayingActivity.mCurItem = obj;
                     RiddleSayingActivity.mCurPos = pos;
-                    RiddleFragment.this.startActivity(RiddleSayingActivity.class);
+                    startActivity(RiddleSayingActivity.class);
                 }
             });
         } else if (id == R.id.btn2) {
