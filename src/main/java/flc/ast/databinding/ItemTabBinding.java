@@ -14,8 +14,8 @@ public abstract class ItemTabBinding extends ViewDataBinding {
     @NonNull
     public final StkTextView tvTab;
 
-    public ItemTabBinding(Object obj, View view, int i, StkTextView stkTextView) {
-        super(obj, view, i);
-        this.tvTab = stkTextView;
+    public ItemTabBinding(Object bindingComponent, View root, int localFieldCount, StkTextView tvTab) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvTab = tvTab;
     }
 }

@@ -50,20 +50,20 @@ public class IdiomPjCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
     }
 
     public void updatePjCells(@NonNull IdiomPj idiomPj) {
-        List<IdiomPjCell> list = idiomPj.getPjCells();
-        if (list == null) return;
+        List<IdiomPjCell> pjCells = idiomPj.getPjCells();
+        if (pjCells == null) return;
         // Works on a copy so the puzzle's own cell list is never changed.
-        List<IdiomPjCell> list1 = new ArrayList<>(list);
-        for (int i = 0; i < list1.size(); i++) {
-            IdiomPjCell idiomPjCell = list1.get(i);
+        List<IdiomPjCell> poolCells = new ArrayList<>(pjCells);
+        for (int i = 0; i < poolCells.size(); i++) {
+            IdiomPjCell idiomPjCell = poolCells.get(i);
             if (idiomPjCell.isAlwaysShow()) {
                 // After removing at index i the next cell shifts into i, so i is stepped back to
                 // avoid skipping it.
-                list1.remove(idiomPjCell);
+                poolCells.remove(idiomPjCell);
                 --i;
             }
         }
-        setNewInstance(list1);
+        setNewInstance(poolCells);
     }
 
     public class PjCharProvider extends BaseItemProvider<IdiomPjCell> {
@@ -82,10 +82,9 @@ public class IdiomPjCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         public void convert(BaseViewHolder helper, IdiomPjCell item) {
             TextView tvChar = helper.getView(R.id.tvChar);
             tvChar.setText(item.getAnswerWord());
-            View vw = helper.itemView;
             // INVISIBLE rather than GONE keeps the slot's space, so a selected character leaves a
             // gap instead of shifting the rest.
-            vw.setVisibility(item.isSelected() ? View.INVISIBLE : View.VISIBLE);
+            helper.itemView.setVisibility(item.isSelected() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }

@@ -40,10 +40,8 @@ public class IdiomPyCharAdapter extends BaseDBRVAdapter<String, ItemIdiomPyCharB
         // earlier click's state.
         db.tvChar.setBackgroundResource(R.drawable.ic_idiom_char_normal_bg);
         db.tvChar.setText(s);
-        TextView vw =db.tvChar;
-        vw.setTextColor(getContext().getResources().getColor(R.color.idiom_char_normal));
-        View vw1 = holder.itemView;
-        vw1.setTag(Boolean.FALSE);
+        db.tvChar.setTextColor(getContext().getResources().getColor(R.color.idiom_char_normal));
+        holder.itemView.setTag(Boolean.FALSE);
     }
 
     /**

@@ -101,8 +101,9 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
             return;
         }
         if (componentView.getLayoutParams() == null) {
-            // -1 is MATCH_PARENT, so a view with no params fills its container.
-            componentView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            // A view with no params fills its container.
+            componentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT));
         }
         viewGroup.addView(componentView);
     }
