@@ -57,8 +57,8 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
         if (mBrainTwisterList.get(0).getId() != 1) {
             Collections.reverse(mBrainTwisterList);
         }
-        String pkgName = getString(R.string.classic);
-        String prefKey = RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, pkgName);
+        String kind = getString(R.string.classic);
+        String prefKey = RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, kind);
         // Resumes from the saved position, starting at 0 on first play.
         int beginPos = RiddlePrefs.sp.getInt(prefKey, 0);
         getSomeOnePassData(beginPos);
@@ -66,9 +66,9 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
 
     private void getSomeOnePassData(int pos) {
         mCurPlayPos = pos;
-        String pkgName = getString(R.string.classic);
+        String kind = getString(R.string.classic);
         //保存闯关数据
-        String prefKey = RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, pkgName);
+        String prefKey = RiddlePrefs.getPassKey(RiddleConst.FuncType.TWISTER, kind);
         // The position is saved before the bounds check, so moving past the last riddle still
         // stores the out-of-range index and later starts show the no-more-rounds toast.
         RiddlePrefs.sp.putInt(prefKey, mCurPlayPos);
@@ -163,14 +163,7 @@ public class GuessRiddlesActivity extends BaseAc<ActivityGuessRiddlesBinding> {
                 int selPos = mCharItemAdapter.hiddenPositions.size() - 1;
                 mCharItemSelAdapter.setSelPosition(selPos);
                 int lastPos = mCharItemAdapter.hiddenPositions.size() - 1;
-                List<Integer> tempList = mCharItemAdapter.hiddenPositions;
-                if (tempList != null && tempList.size() != 0) {
-                    for (int i = 0; i < mCharItemAdapter.hiddenPositions.size(); i++) {
-                        if (i == lastPos) {
-                            mCharItemAdapter.hiddenPositions.remove(lastPos);
-                        }
-                    }
-                }
+                mCharItemAdapter.hiddenPositions.remove(lastPos);
                 mCharItemAdapter.notifyDataSetChanged();
                 // Clears that slot's text after moving the selection back to it, so the next pick
                 // refills it.

@@ -88,9 +88,9 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> {
         // Until a level has loaded there are no adapters, and the tip does nothing.
         if (view == mDataBinding.ivTips && mCharAdapter != null) {
             //自动找到条目 发起一次点击事件到点击条目，后续效果根据点击位置走
-            View wordCell0View = mCharAdapter.findCellView(mCellAdapter.getSelCell());
-            if (wordCell0View != null) {
-                wordCell0View.performClick();
+            View cellView = mCharAdapter.findCellView(mCellAdapter.getSelCell());
+            if (cellView != null) {
+                cellView.performClick();
             }
         }
     }

@@ -157,10 +157,10 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
                 }
                 mCurPos = index;
                 RiddleConst.FuncType funcType = getFuncType();
-                String tableName = RiddlePrefs.getPassKey(funcType, mKind);
+                String prefKey = RiddlePrefs.getPassKey(funcType, mKind);
                 // Progress is stored under a key built from function type and kind, so riddles and
                 // sayings of each kind resume independently.
-                RiddlePrefs.sp.putInt(tableName, mCurPos);
+                RiddlePrefs.sp.putInt(prefKey, mCurPos);
                 mCurItem = o;
                 getOtherSelections();
             }

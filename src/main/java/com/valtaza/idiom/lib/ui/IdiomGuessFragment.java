@@ -67,8 +67,8 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
                 outRect.set(0, 0, 0, SizeUtils.dp2px(15.0F));
             }
         });
-        IdiomGuessAdapter idiomGuessAdapter = new IdiomGuessAdapter();
-        idiomGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mGuessAdapter = new IdiomGuessAdapter();
+        mGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter is told about the tap before the check, so a wrong pick is still
@@ -86,10 +86,7 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
                 }
             }
         });
-        // The field is assigned after the listener is built; the listener reads mGuessAdapter only
-        // when tapped, by which time it is set.
-        mGuessAdapter = idiomGuessAdapter;
-        mBottomBinding.recyclerView.setAdapter(idiomGuessAdapter);
+        mBottomBinding.recyclerView.setAdapter(mGuessAdapter);
         onClickNext();
     }
 

@@ -63,8 +63,8 @@ public class IdiomPyFragment extends BaseIdiomSubPageFragment<LayoutIdiomPyTopBi
         mGame = new IdiomPyGame();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         mBottomBinding.recyclerView.setLayoutManager(layoutManager);
-        IdiomPyCharAdapter idiomPyCharAdapter = new IdiomPyCharAdapter();
-        idiomPyCharAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mPyCharAdapter = new IdiomPyCharAdapter();
+        mPyCharAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 本轮已结束或该字已点对时，忽略点击
@@ -92,8 +92,7 @@ public class IdiomPyFragment extends BaseIdiomSubPageFragment<LayoutIdiomPyTopBi
                 }
             }
         });
-        mPyCharAdapter = idiomPyCharAdapter;
-        mBottomBinding.recyclerView.setAdapter(idiomPyCharAdapter);
+        mBottomBinding.recyclerView.setAdapter(mPyCharAdapter);
         onClickNext();
     }
 
