@@ -9,14 +9,12 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.databinding.ItemIdiomRmCharBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o.LoadMoreModule;
-import o.LoadMoreModuleHelper;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -95,8 +93,8 @@ public class IdiomRmCharAdapter extends BaseDBRVAdapter<String, ItemIdiomRmCharB
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
@@ -112,8 +110,7 @@ public class IdiomRmCharAdapter extends BaseDBRVAdapter<String, ItemIdiomRmCharB
                     if (hidePos < pos && s.equals(getItem(hidePos))) used++;
                 }
                 if (mSelChars.length() - mSelChars.replace(s, "").length() > used) {
-                    View vw = holder.itemView;
-                    vw.setVisibility(View.INVISIBLE);
+                    holder.itemView.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     // A hidden position whose character is no longer selected is released and
@@ -122,8 +119,7 @@ public class IdiomRmCharAdapter extends BaseDBRVAdapter<String, ItemIdiomRmCharB
                 }
             }
         }
-        View vw = holder.itemView;
-        vw.setVisibility(View.VISIBLE);
+        holder.itemView.setVisibility(View.VISIBLE);
         ItemIdiomRmCharBinding db = holder.getDataBinding();
         db.tvChar.setText(s);
 

@@ -1,15 +1,11 @@
 package com.valtaza.idiom.lib.ui.adapter;
 
-import android.widget.TextView;
-
 import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.databinding.ItemIdiomRmSelCharBinding;
-
-import o.LoadMoreModule;
-import o.LoadMoreModuleHelper;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -28,16 +24,15 @@ public class IdiomRmSelCharAdapter extends BaseDBRVAdapter<String,ItemIdiomRmSel
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemIdiomRmSelCharBinding> holder, String stringStringPair) {
+    public void convert(BaseDataBindingHolder<ItemIdiomRmSelCharBinding> holder, String item) {
         ItemIdiomRmSelCharBinding db = holder.getDataBinding();
-        db.tvChar.setText(stringStringPair);
-        TextView vw = db.tvChar;
-        vw.setSelected(holder.getAdapterPosition() == selPosition);
+        db.tvChar.setText(item);
+        db.tvChar.setSelected(holder.getAdapterPosition() == selPosition);
     }
 
     public int getSelPosition() {
