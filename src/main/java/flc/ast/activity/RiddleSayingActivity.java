@@ -132,12 +132,11 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
         // initData runs.
         mKind = getKind();
         mDaoHelper = getDaoHelper();
-        mDaoHelper.getCount(mKind, new IRetCallback() {
+        mDaoHelper.getCount(mKind, new IRetCallback<Integer>() {
             @Override
-            public void onResult(Object o) {
-                // The count callback result is cast straight to int; getOtherSelections relies on
-                // mTotalCount being set first.
-                mTotalCount = (int) o;
+            public void onResult(Integer count) {
+                // getOtherSelections relies on mTotalCount being set first.
+                mTotalCount = count;
                 getOtherSelections();
             }
         });
@@ -183,10 +182,9 @@ public class RiddleSayingActivity extends BaseAc<ActivityGuess4IdiomBinding> {
         if (offset + limit > mTotalCount - exludeIds.size()) {
             offset = 0;
         }
-        mDaoHelper.get(mKind, exludeIds, limit, offset, new IRetCallback() {
+        mDaoHelper.get(mKind, exludeIds, limit, offset, new IRetCallback<List<Object>>() {
             @Override
-            public void onResult(Object o) {
-                List<Object> wrongItems = (List<Object>) o;
+            public void onResult(List<Object> wrongItems) {
                 if (wrongItems != null) {
                     // The correct item is appended before shuffling, so its place among the
                     // choices varies.

@@ -45,7 +45,7 @@ public class RiddleFragment extends BaseNoModelFragment<FragmentRiddleBinding> {
             // Resumes the classic category at its stored index, so the activity opens at the saved
             // position.
             final int pos = RiddleHelper.getIndex(RiddleConst.FuncType.SAYING, getString(R.string.classic));
-            RiddleDaoHelperManager.getSayingDbHelper().get(getString(R.string.classic), pos, new IRetCallback() {
+            RiddleDaoHelperManager.getSayingDbHelper().get(getString(R.string.classic), pos, new IRetCallback<Object>() {
                 @Override
                 public void onResult(Object obj) {
                     // The saying and its position are passed through static fields, so they must
